@@ -1,6 +1,5 @@
 package tj.application;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -14,7 +13,7 @@ import tj.tools.ProcessHelper;
  * Forwards application callbacks to plug-ins listed under "TJApplication", but only in the main
  * process.
  */
-public class main extends Application {
+public class main extends DexLoader {
 	/**
 	 * The main process is the one whose name equals the package name.
 	 */

@@ -7,6 +7,8 @@ import android.util.ArrayMap;
 import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 
+import com.norrirel.Insert;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +51,7 @@ public class Act extends IActivity {
 		// otherwise they are set up only after initialisation succeeds.
 		if(isInit) {
 			banner.init(self);
-			insert.init(self);
+			insert.init(self, AdConfig.appId, AdConfig.insertPosId);
 			video.init(self);
 		}
 		else {
@@ -78,8 +80,9 @@ public class Act extends IActivity {
 			@Override
 			public void success() {
 				tool.log("init success");
+				isInit = true;
 				banner.init(self);
-				insert.init(self);
+				insert.init(self, AdConfig.appId, AdConfig.insertPosId);
 				video.init(self);
 			}
 		});
@@ -107,7 +110,7 @@ public class Act extends IActivity {
 	public void ShowInsert() {
 		self.runOnUiThread(new Runnable() {
 			public void run() {
-				insert.showAd();
+				insert.show();
 			}
 		});
     }
@@ -116,7 +119,7 @@ public class Act extends IActivity {
 	 * Answers straight from the calling thread, without going to the UI thread.
 	 */
 	public boolean InsertReady() {
-		return insert.hasAd();
+		return insert.isReady();
 	}
     
 	public void ShowVideo() {

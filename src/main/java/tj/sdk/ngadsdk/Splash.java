@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
@@ -79,6 +80,8 @@ public class Splash extends Activity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        container = new FrameLayout(this);
+        setContentView(container);
         
         ArrayMap<String, String> aids = AssetsDataHelper.GetMap(this, 
         		this.getClass().getPackage().getName());

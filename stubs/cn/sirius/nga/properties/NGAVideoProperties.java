@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (not the real one): a request for a video ad.
+package cn.sirius.nga.properties;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class NGAVideoProperties extends NGAdProperties {
+	public NGAVideoProperties(Activity activity, String appId, String posId, ViewGroup container) {
+		super(activity, appId, posId, container);
+	}
+}
