@@ -1,7 +1,7 @@
 package tj.application;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -50,8 +50,8 @@ public class mainTest {
 		assertEquals(1, probesOf(app));
 		assertEquals(Arrays.asList("attachBaseContext", "onCreate", "onConfigurationChanged", "onTrimMemory 20", "onLowMemory"),
 				Probe.all.get(Probe.all.size() - 1).calls);
-		// No tj.dex ships: DexLoader copied nothing and the app still started.
-		assertFalse(new File(app.getCacheDir(), "tj.dex").exists());
+		// DexLoader unpacked the tests' tj.dex before the plug-ins were looked up.
+		assertTrue(new File(app.getCacheDir(), "plugin.dex").exists());
 	}
 
 	@Test

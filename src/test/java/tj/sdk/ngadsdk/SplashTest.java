@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ public class SplashTest {
 	@Test
 	public void showsWelcomeAdThenStartsUnity() {
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		// The shipped app has no tj.dex: nothing was loaded and it still started.
+		assertFalse(new File(splash.getCacheDir(), "tj.dex").exists());
 		ViewGroup container = (ViewGroup)((ViewGroup)splash.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(1, container.getChildCount());
 		assertTrue(Act.isInit);
