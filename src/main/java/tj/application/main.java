@@ -34,9 +34,9 @@ public class main extends DexLoader {
 				for(int i=0; i<names.size(); ++i) {
 					try {
 						Class<?> cls = Class.forName(names.get(i));
-						IApplication act = (IApplication)cls.newInstance();
-						act.self = this;
-						_apps.add(act);
+						IApplication app = (IApplication)cls.newInstance();
+						app.self = this;
+						_apps.add(app);
 						tool.log("app = " + names.get(i));
 					} catch (Exception e) {
 						e.printStackTrace();
