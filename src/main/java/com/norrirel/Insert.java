@@ -3,7 +3,6 @@ package com.norrirel;
 import android.app.Activity;
 import android.os.Handler;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAInsertController;
 import cn.sirius.nga.properties.NGAInsertListener;
@@ -67,8 +66,7 @@ public class Insert {
 	{
 		mProperties = new NGAInsertProperties(mActivity, appid, interKey, null);
 		mProperties.setListener(mAdListener);
-		NGASDK ngasdk = NGASDKFactory.getNGASDK();
-		ngasdk.loadAd(mProperties);
+		NGASDKFactory.getNGASDK().loadAd(mProperties);
 	}
 	
 	NGAInsertListener mAdListener = new NGAInsertListener() {

@@ -6,7 +6,6 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGABannerController;
 import cn.sirius.nga.properties.NGABannerListener;
@@ -98,8 +97,7 @@ public class Banner {
         //4.设置监听
         mProperties.setListener(mAdListener);
         //5.调用loadAd()请求广告
-        NGASDK ngasdk = NGASDKFactory.getNGASDK();
-        ngasdk.loadAd(mProperties);
+        NGASDKFactory.getNGASDK().loadAd(mProperties);
     }
 
     /**

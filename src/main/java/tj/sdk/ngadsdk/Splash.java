@@ -129,8 +129,7 @@ public class Splash extends Activity {
         //2.设置监听
         properties.setListener(mAdListener);
         //3.调用loadAd()请求广告
-        NGASDK ngasdk = NGASDKFactory.getNGASDK();
-        ngasdk.loadAd(properties);
+        NGASDKFactory.getNGASDK().loadAd(properties);
     }
 	
 	// Enters the game once the flag is already set; otherwise only sets it.

@@ -2,7 +2,6 @@ package tj.sdk.ngadsdk;
 
 import android.app.Activity;
 
-import cn.sirius.nga.NGASDK;
 import cn.sirius.nga.NGASDKFactory;
 import cn.sirius.nga.properties.NGAVideoController;
 import cn.sirius.nga.properties.NGAVideoListener;
@@ -57,8 +56,7 @@ public class Video {
 		activity = act;
 		mProperties = new NGAVideoProperties(activity, AdConfig.appId, AdConfig.videoPosId, null);
 		mProperties.setListener(mAdListener);
-		NGASDK ngasdk = NGASDKFactory.getNGASDK();
-		ngasdk.loadAd(mProperties);
+		NGASDKFactory.getNGASDK().loadAd(mProperties);
 	}
 	
 	public boolean hasAd() {
