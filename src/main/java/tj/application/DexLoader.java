@@ -28,8 +28,7 @@ public class DexLoader extends MultiDexApplication {
 	
 	void LoadAll() {
 		// Any earlier copy is deleted so the asset is always copied afresh.
-		String dest = getCacheDir().getAbsolutePath() + File.separator + "tj.dex";
-		File dex = new File(dest);
+		File dex = new File(getCacheDir().getAbsolutePath() + File.separator + "tj.dex");
 		if(dex.exists()) {
 			dex.delete();
 		}

@@ -110,10 +110,9 @@ public class Splash extends Activity {
 			}
 		});
 		
-		Handler handler = new Handler();
 		// After 3 seconds this closes only an ad that has started showing; otherwise it waits for
 		// the ad's own callbacks.
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				if(isShow) {
