@@ -75,7 +75,7 @@ public class Banner {
      * windows.
      */
     public void loadAd() {
-    	if (null != mBannerView && null != mBannerView.getParent()) {
+    	if (null != mWindowManager && null != mBannerView && null != mBannerView.getParent()) {
     		mWindowManager.removeView(mBannerView);
     	}
         //1.创建bannerView
@@ -104,6 +104,7 @@ public class Banner {
      * Safe to call twice: both references are cleared after use.
      */
     public void destroyAd() {
+    	bannerLoadHandler.removeCallbacksAndMessages(null);
     	if (null != mWindowManager) {
     		mWindowManager.removeView(mBannerView);
         	mWindowManager = null;

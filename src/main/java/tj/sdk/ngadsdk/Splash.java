@@ -56,8 +56,7 @@ public class Splash extends Activity {
         @Override
         public void onCloseAd() {
         	tool.log("splash|onCloseAd");
-            // Only sets the flag; the game is entered on the next closeAd or onResume.
-            canCloseAd = true;
+            closeAd();
         }
 
         @Override

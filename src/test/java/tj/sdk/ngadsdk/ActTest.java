@@ -72,6 +72,9 @@ public class ActTest {
 		assertEquals(1, logs("tj.sdk.ngadsdk").stream().filter(m -> m.startsWith("banner|onErrorAd")).count());
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertEquals(2, logs("tj.sdk.ngadsdk").stream().filter(m -> m.startsWith("banner|onErrorAd")).count());
+		act.CloseBanner();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertEquals(2, logs("tj.sdk.ngadsdk").stream().filter(m -> m.startsWith("banner|onErrorAd")).count());
 	}
 
 	@Test

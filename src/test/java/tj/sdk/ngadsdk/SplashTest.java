@@ -38,4 +38,15 @@ public class SplashTest {
 		assertEquals(unity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
+
+	@Test
+	public void welcomeAdShownAfterTimerStartsUnityWhenClosed() {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		splash.isShow = false;
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		splash.mAdListener.onShowAd();
+		splash.mAdListener.onCloseAd();
+		assertEquals(unity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
 }
