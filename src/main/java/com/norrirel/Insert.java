@@ -38,8 +38,7 @@ public class Insert {
         {
 	        // The Handler binds to the calling thread's Looper, so init must be called on a thread
 	        // that has one, such as the UI thread.
-	        Handler handler = new Handler(); 
-	        Runnable runnable = new Runnable(){ 
+	        new Handler().postDelayed(new Runnable(){ 
 	            @Override 
 	            public void run() { 
 	            	//判断插件是否初始化完毕
@@ -57,8 +56,7 @@ public class Insert {
 	    				mIsInit = true;
 	    			}
 	            } 
-	        }; 
-	        handler.postDelayed(runnable, 5000);//5秒后检查初始化状态
+	        }, 5000);//5秒后检查初始化状态
         }
 	}
 	

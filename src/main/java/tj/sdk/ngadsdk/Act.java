@@ -63,14 +63,12 @@ public class Act extends IActivity {
 	void initSdk() {
 		ArrayMap<String, String> aids = AssetsDataHelper.GetMap(self, 
 			this.getClass().getPackage().getName());
-		String appId = aids.get("appId");
 		
-		NGASDK ngasdk = NGASDKFactory.getNGASDK();
 		Map<String, Object> args = new HashMap<>();
-		args.put("appId", appId);
+		args.put("appId", aids.get("appId"));
 		args.put("debugMode", true);
 		// On failure the ad units are never given an activity, so show calls do nothing.
-		ngasdk.init(self, args, new NGASDK.InitCallback() {
+		NGASDKFactory.getNGASDK().init(self, args, new NGASDK.InitCallback() {
 			@Override
 			public void fail(Throwable error) {
 				tool.log("init fail");

@@ -87,12 +87,11 @@ public class Splash extends Activity {
 		AdConfig.appId = aids.get("appId");
 		AdConfig.welcomeId = aids.get("welcomeId");
 		
-		NGASDK ngasdk = NGASDKFactory.getNGASDK();
 		Map<String, Object> args = new HashMap<>();
 		args.put("appId", AdConfig.appId);
 		// Debug mode is off here but on in the plug-in's own initialisation.
 		args.put("debugMode", false);
-		ngasdk.init(this, args, new NGASDK.InitCallback() {
+		NGASDKFactory.getNGASDK().init(this, args, new NGASDK.InitCallback() {
 			@Override
 			public void fail(Throwable error) {
 				tool.log("init fail");
